@@ -324,10 +324,8 @@ public class UnsplashImageEditActivity extends m_2 {
      * Resets the enhancement values and applies the filter group.
      */
     public final void resetFilterValues() {
-        // These resets use 100/100/100/400, while the fields start at 50/50/100/400, so the first
-        // session and later sessions begin from different values.
-        brightness = DEFAULT_VALUE + 100;
-        contrast = DEFAULT_VALUE + 100;
+        brightness = DEFAULT_VALUE + 50;
+        contrast = DEFAULT_VALUE + 50;
         saturation = DEFAULT_VALUE + 100;
         sharpness = DEFAULT_VALUE + 400;
 

@@ -1,0 +1,10 @@
+package app.photo.editor.callbacks;
+
+import com.sollerio.crisper.activities.UnsplashImageEditActivity;
+
+public class RedSliderPointsListener extends TintChannelListener {
+
+    public RedSliderPointsListener(UnsplashImageEditActivity activity) {
+        super(activity, 0);
+    }
+}

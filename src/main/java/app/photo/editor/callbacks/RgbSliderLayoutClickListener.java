@@ -1,0 +1,19 @@
+package app.photo.editor.callbacks;
+
+import android.view.View;
+
+import com.sollerio.crisper.activities.UnsplashImageEditActivity;
+
+public class RgbSliderLayoutClickListener implements View.OnClickListener {
+
+    private final UnsplashImageEditActivity activity;
+
+    public RgbSliderLayoutClickListener(UnsplashImageEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.rgbSliderExpandable.a();
+    }
+}

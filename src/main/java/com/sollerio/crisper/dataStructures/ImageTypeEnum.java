@@ -1,0 +1,5 @@
+package com.sollerio.crisper.dataStructures;
+
+public enum ImageTypeEnum {
+    ILLUSTRATION, EDITED
+}

@@ -1,0 +1,5 @@
+// Ads stand-in: an ad load error.
+package h.e.b.b.a;
+
+public class n_2 {
+}
