@@ -492,6 +492,8 @@ public class IllustrationEditorActivity extends m_2 {
 
                     @Override
                     public void b(Exception e) {
+                        Snackbar.make(setSaveLayout, "Wallpaper set failed.", Snackbar.LENGTH_LONG).show();
+                        setProgressVisible(false);
                     }
                 });
                 break;
@@ -501,7 +503,7 @@ public class IllustrationEditorActivity extends m_2 {
     @Override
     public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
         // Only request code 52 is handled. A result of 0 is PackageManager.PERMISSION_GRANTED.
-        if (i == 52) {
+        if (i == 52 && ints.length > 0) {
             h_2.z(IllustrationEditorActivity.this, (ints[0] == 0), strings[0]);
         }
     }

@@ -375,10 +375,10 @@ public class UnsplashImageEditActivity extends m_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 52 is the wallpaper permission request; only the first permission and its
-        // result are read, so the arrays must not be empty.
+        // result are read; a cancelled request has none.
         switch (requestCode) {
             case 52:
-                h_2.z(this, grantResults[0] == PackageManager.PERMISSION_GRANTED, permissions[0]);
+                if (grantResults.length > 0) h_2.z(this, grantResults[0] == PackageManager.PERMISSION_GRANTED, permissions[0]);
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -497,24 +497,24 @@ public class UnsplashImageEditActivity extends m_2 {
                         try {
                             h_2.M(UnsplashImageEditActivity.this,
                                     photoView.getGPUImage().b(), WallpaperManager.FLAG_LOCK);
-                        } catch (Exception ignored) {
-                            return;
+                        } catch (Exception e) {
+                            Toast.makeText(UnsplashImageEditActivity.this, "Wallpaper set failed!", Toast.LENGTH_LONG).show();
                         }
                         break;
                     case R.id.set_homescreen_button:
                         try {
                             h_2.M(UnsplashImageEditActivity.this,
                                     photoView.getGPUImage().b(), WallpaperManager.FLAG_SYSTEM);
-                        } catch (Exception ignored) {
-                            return;
+                        } catch (Exception e) {
+                            Toast.makeText(UnsplashImageEditActivity.this, "Wallpaper set failed!", Toast.LENGTH_LONG).show();
                         }
                         break;
                     case R.id.set_wallpaper_option:
                     case R.id.set_both_button:
                         try {
                             h_2.L(UnsplashImageEditActivity.this, photoView.getGPUImage().b());
-                        } catch (Exception ignored) {
-                            return;
+                        } catch (Exception e) {
+                            Toast.makeText(UnsplashImageEditActivity.this, "Wallpaper set failed!", Toast.LENGTH_LONG).show();
                         }
                         break;
                 }

@@ -23,7 +23,6 @@ final class Steps {
 
     static final Uri SAVED = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
 
-    /** Runs the main looper until the condition holds, while background threads do their part. */
     static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -45,7 +44,6 @@ final class Steps {
         return shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
     }
 
-    /** Grants storage and catches what the next save writes. */
     static ByteArrayOutputStream galleryFile() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ByteArrayOutputStream file = new ByteArrayOutputStream();

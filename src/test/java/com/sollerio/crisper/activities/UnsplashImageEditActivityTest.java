@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
@@ -38,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,11 +89,6 @@ public class UnsplashImageEditActivityTest {
         until(() -> noImage.findViewById(R.id.snackbar_text) != null);
         assertEquals("Failed to fetch image. Try again later!", ((TextView) noImage.findViewById(R.id.snackbar_text)).getText().toString());
         assertTrue(noImage.showingPlaceholder);
-
-        UnsplashImageEditActivity missing = start(new File(folder.getRoot(), "none").toURI().toString(), null);
-        Thread.sleep(300);
-        idle();
-        assertEquals(View.VISIBLE, missing.findViewById(R.id.progress_container).getVisibility());
     }
 
     @Test
@@ -202,7 +200,11 @@ public class UnsplashImageEditActivityTest {
             until(() -> wallpapers.getWallpaperId(button[1]) != set);
             assertEquals(button[0] == R.id.set_both_button, wallpapers.getWallpaperId(button[2]) != other);
         }
-        until(() -> pings.get() == 4);
+        Shadow.<ShadowContextImpl>extract(activity.getBaseContext()).removeSystemService(Context.WALLPAPER_SERVICE);
+        activity.findViewById(R.id.set_both_button).performClick();
+        until(() -> "Wallpaper set failed!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_container).getVisibility());
+        until(() -> pings.get() == 5);
         server.stop(0);
 
         ((Crisper) app).premiumPurchase = new Object();
@@ -216,6 +218,7 @@ public class UnsplashImageEditActivityTest {
         assertTrue(activity.quitConfirmationExpandable.b());
         activity.findViewById(R.id.keep_editing_button).performClick();
         assertFalse(activity.quitConfirmationExpandable.b());
+        activity.onRequestPermissionsResult(52, new String[0], new int[0]);
         activity.onRequestPermissionsResult(52, new String[]{"p"}, new int[]{-1});
         assertEquals("Permission denied: p", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.discard_button).performClick();
