@@ -18,6 +18,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,9 +34,6 @@ import com.sollerio.crisper.dataStructures.imageModel.UnsplashImage;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import e.b.c.m_2;
-
-import h.c.a.g_2;
 import h.e.b.b.a.f_2;
 import h.e.d.u.h_2;
 import h.g.a.d.EditorColorListener;
@@ -47,7 +49,7 @@ import java.util.Random;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-public class IllustrationEditorActivity extends m_2 {
+public class IllustrationEditorActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -241,7 +243,7 @@ public class IllustrationEditorActivity extends m_2 {
         l_2.d_2 builder =
                 new l_2.d_2(this, photoEditorView);
         builder.f = true;
-        builder.e = e.i.c.b.h_2.a(this, R.font.josefinsans_regular);
+        builder.e = ResourcesCompat.getFont(this, R.font.josefinsans_regular);
 
         photoEditor = new l_2(builder);
 
@@ -533,8 +535,8 @@ public class IllustrationEditorActivity extends m_2 {
     public final Bitmap renderIllustration(String color) {
         Bitmap illustrationBitmap = null;
         try {
-            illustrationBitmap = h_2.G(this, g_2.c(selectedIllustration.replaceAll("#000000", color)).d(), Bitmap.Config.ARGB_8888, false);
-        } catch (h.c.a.i_2 svgParseException) {
+            illustrationBitmap = h_2.G(this, SVG.getFromString(selectedIllustration.replaceAll("#000000", color)).renderToPicture(), Bitmap.Config.ARGB_8888, false);
+        } catch (SVGParseException svgParseException) {
             svgParseException.printStackTrace();
         }
         return illustrationBitmap;

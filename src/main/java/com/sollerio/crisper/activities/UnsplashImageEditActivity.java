@@ -18,6 +18,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.photo.editor.ImageRequest;
 import app.photo.editor.callbacks.ApplyEnhancementClickListener;
 import app.photo.editor.callbacks.ApplyFilterClickListener;
@@ -50,8 +52,6 @@ import com.sollerio.crisper.dataStructures.ImageTypeEnum;
 import com.sollerio.crisper.dataStructures.imageModel.UnsplashImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.b.c.m_2;
-
 import h.e.b.b.a.n_2;
 import h.e.d.u.h_2;
 
@@ -81,7 +81,7 @@ import k.a.a.a.a.j.z;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-public class UnsplashImageEditActivity extends m_2 {
+public class UnsplashImageEditActivity extends AppCompatActivity {
 
     // constants
     public static final int DEFAULT_VALUE = 0;

@@ -18,14 +18,13 @@ import android.util.TypedValue;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.sollerio.crisper.Crisper;
 import com.sollerio.crisper.dataStructures.ImageTypeEnum;
 import com.sollerio.crisper.dataStructures.imageModel.UnsplashImage;
-
-import e.b.c.m_2;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -34,12 +33,12 @@ import java.util.Random;
 public final class h_2 {
 
     /** Window set-up before the content view: no title bar. */
-    public static void T(m_2 activity) {
+    public static void T(AppCompatActivity activity) {
         activity.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /** Window set-up after the content view: a black status bar, as the editors' panels are dark. */
-    public static void S(m_2 activity) {
+    public static void S(AppCompatActivity activity) {
         activity.getWindow().setStatusBarColor(Color.BLACK);
     }
 
