@@ -20,7 +20,7 @@ public class ImageNetworkRequest implements Runnable {
     public void run() {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(image.getDownloadLocation()).openConnection();
-            connection.setRequestProperty("Accept", NetworkDefaults.TYPE.toString());
+            connection.setRequestProperty("Accept", "application/json; charset=utf-8");
             connection.getResponseCode();
             connection.disconnect();
         } catch (IOException e) {

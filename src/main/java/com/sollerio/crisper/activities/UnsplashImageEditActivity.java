@@ -39,7 +39,6 @@ import app.photo.editor.callbacks.RgbSliderLayoutClickListener;
 import app.photo.editor.callbacks.RotateWheelListener;
 import app.photo.editor.callbacks.SetShareNavigationItemListener;
 import app.photo.editor.network.ImageNetworkRequest;
-import app.photo.editor.network.NetworkDefaults;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -450,7 +449,6 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
                         })
                         .playOn(findViewById(R.id.progress_container));
 
-                n.a0 networkDefault = NetworkDefaults.TYPE;
                 h_2.k("network",
                                 new ImageNetworkRequest(unsplashImage));
             }
