@@ -24,7 +24,7 @@ public class SetShareNavigationItemListener implements BottomNavigationView.OnNa
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.save_option) {
-            if (h_2.I(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (h_2.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 activity.saveOrSetImage(R.id.save_option);
             }
         } else {

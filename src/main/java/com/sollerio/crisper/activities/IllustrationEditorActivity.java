@@ -191,9 +191,9 @@ public class IllustrationEditorActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        h_2.T(this);
+        h_2.hideTitle(this);
         setContentView(R.layout.activity_illustration_editor);
-        h_2.S(this);
+        h_2.setDarkStatusBar(this);
 
         e.t.a.u(this, new h.e.b.b.a.a0.c_2() {
             @Override
@@ -232,8 +232,8 @@ public class IllustrationEditorActivity extends AppCompatActivity {
         colorPickerView.setPaletteDrawable(new BitmapDrawable(getResources(),
                 Bitmap.createScaledBitmap(
                         ((BitmapDrawable)getDrawable(R.drawable.palette)).getBitmap(),
-                        (int) h_2.e(this, 250),
-                        (int) h_2.e(this, 250),
+                        (int) h_2.dpToPx(this, 250),
+                        (int) h_2.dpToPx(this, 250),
                 false)));
         // Link the brightness slider and the color picker to each other
         colorPickerView.i = brightnessSlideBar;
@@ -259,10 +259,10 @@ public class IllustrationEditorActivity extends AppCompatActivity {
             interstitialAd.b(new f_2(new f_2.a()));
         }
 
-        // The initial background is black or white depending on h_2.y, before the illustration is
+        // The initial background is black or white depending on night mode, before the illustration is
         // added on top.
-        setPreviewBitmap(createSolidBitmap(h_2.y(IllustrationEditorActivity.this) ? Color.BLACK : Color.WHITE));
-        illustrationView = photoEditor.a(renderIllustration(h_2.u(new Random(), false)), null, null);
+        setPreviewBitmap(createSolidBitmap(h_2.isNightMode(IllustrationEditorActivity.this) ? Color.BLACK : Color.WHITE));
+        illustrationView = photoEditor.a(renderIllustration(h_2.randomColor(new Random(), false)), null, null);
 
         blurEngine = f.a.a.a.a.a(this);
     }
@@ -307,7 +307,7 @@ public class IllustrationEditorActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_down, R.anim.slide_out_down);
                 break;
             case R.id.share_button:
-                if (!h_2.I(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!h_2.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     return;
                 }
                 UnsplashImage image = new UnsplashImage();
@@ -318,10 +318,10 @@ public class IllustrationEditorActivity extends AppCompatActivity {
                 String errtitle = selectedIllustration.substring(selectedIllustration.indexOf("<title>") + "<title>".length(), selectedIllustration.indexOf("</title>"));
                 image.setId(String.valueOf(errtimestamp));
                 image.setDescription(errtitle);
-                photoEditor.f(h_2.t(), new i_2() {
+                photoEditor.f(h_2.saveSettings(), new i_2() {
                     @Override
                     public void a(Bitmap bitmap) {
-                        h_2.A(IllustrationEditorActivity.this, bitmap, image, ImageTypeEnum.ILLUSTRATION);
+                        h_2.shareImage(IllustrationEditorActivity.this, bitmap, image, ImageTypeEnum.ILLUSTRATION);
                     }
 
                     @Override
@@ -396,7 +396,7 @@ public class IllustrationEditorActivity extends AppCompatActivity {
                 quitConfirmationLayout.a();
                 break;
             case R.id.save_button:
-                if (!h_2.I(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!h_2.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     return;
                 }
                 setProgressVisible(true);
@@ -431,11 +431,11 @@ public class IllustrationEditorActivity extends AppCompatActivity {
 
                 // PNG is written with a millisecond timestamp as the file name, so repeated saves
                 // do not collide unless they happen in the same millisecond.
-                photoEditor.f(h_2.t(), new i_2() {
+                photoEditor.f(h_2.saveSettings(), new i_2() {
                     @Override
                     public void a(Bitmap bitmap) {
                         try {
-                            h_2.K(IllustrationEditorActivity.this, bitmap, Bitmap.CompressFormat.PNG, "image/png", String.valueOf(System.currentTimeMillis()), ImageTypeEnum.ILLUSTRATION);
+                            h_2.saveToGallery(IllustrationEditorActivity.this, bitmap, Bitmap.CompressFormat.PNG, "image/png", String.valueOf(System.currentTimeMillis()), ImageTypeEnum.ILLUSTRATION);
                             Toast.makeText(IllustrationEditorActivity.this, "Image saved successfully!", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             Toast.makeText(IllustrationEditorActivity.this, "Image save failed. Please try again.", Toast.LENGTH_LONG).show();
@@ -450,7 +450,7 @@ public class IllustrationEditorActivity extends AppCompatActivity {
                 break;
             case R.id.set_wallpaper_button:
                 setProgressVisible(true);
-                photoEditor.f(h_2.t(), new i_2() {
+                photoEditor.f(h_2.saveSettings(), new i_2() {
                     @SuppressLint("StaticFieldLeak")
                     @Override
                     public void a(Bitmap bitmap) {
@@ -506,7 +506,7 @@ public class IllustrationEditorActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
         // Only request code 52 is handled. A result of 0 is PackageManager.PERMISSION_GRANTED.
         if (i == 52 && ints.length > 0) {
-            h_2.z(IllustrationEditorActivity.this, (ints[0] == 0), strings[0]);
+            h_2.showPermissionResult(IllustrationEditorActivity.this, (ints[0] == 0), strings[0]);
         }
     }
 
@@ -535,7 +535,7 @@ public class IllustrationEditorActivity extends AppCompatActivity {
     public final Bitmap renderIllustration(String color) {
         Bitmap illustrationBitmap = null;
         try {
-            illustrationBitmap = h_2.G(this, SVG.getFromString(selectedIllustration.replaceAll("#000000", color)).renderToPicture(), Bitmap.Config.ARGB_8888, false);
+            illustrationBitmap = h_2.pictureToBitmap(this, SVG.getFromString(selectedIllustration.replaceAll("#000000", color)).renderToPicture(), Bitmap.Config.ARGB_8888, false);
         } catch (SVGParseException svgParseException) {
             svgParseException.printStackTrace();
         }

@@ -115,9 +115,9 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        h_2.T(this);
+        h_2.hideTitle(this);
         setContentView(R.layout.activity_unsplash_image_edit);
-        h_2.S(this);
+        h_2.setDarkStatusBar(this);
 
         // Pixel sizes are narrowed to short, so anything above 32767 would wrap to a negative
         // value.
@@ -242,7 +242,7 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
         photoView.setScaleType(k.a.a.a.a.c_2.d_2.CENTER_INSIDE);
         // The listener is attached before L() starts the request, so that the loaded bitmap
         // reaches the photo view and croppedBitmap.
-        ImageRequest request = h_2.V(this).i();
+        ImageRequest request = h_2.imageRequests(this).i();
         request.N(unsplashImage.getUrls().getScreenHeight());
         ImageLoadListener loadListener = new ImageLoadListener(this);
         request.H = null;
@@ -377,7 +377,7 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
         // result are read; a cancelled request has none.
         switch (requestCode) {
             case 52:
-                if (grantResults.length > 0) h_2.z(this, grantResults[0] == PackageManager.PERMISSION_GRANTED, permissions[0]);
+                if (grantResults.length > 0) h_2.showPermissionResult(this, grantResults[0] == PackageManager.PERMISSION_GRANTED, permissions[0]);
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -391,8 +391,8 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
      */
     public final void animateBottomNav(boolean state) {
         // 56 is converted from dp to pixels to give the bar's full height.
-        int start = state ? 0 : (int) h_2.e(this, 56.0F);
-        int end = state ? (int) h_2.e(this, 56.0F) : 0;
+        int start = state ? 0 : (int) h_2.dpToPx(this, 56.0F);
+        int end = state ? (int) h_2.dpToPx(this, 56.0F) : 0;
 
         ValueAnimator self;
 
@@ -449,7 +449,7 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
                         })
                         .playOn(findViewById(R.id.progress_container));
 
-                h_2.k("network",
+                h_2.runInBackground("network",
                                 new ImageNetworkRequest(unsplashImage));
             }
 
@@ -483,7 +483,7 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
                 switch (selected) {
                     case R.id.save_option:
                         try {
-                            h_2.K(UnsplashImageEditActivity.this, photoView.getGPUImage().b(),
+                            h_2.saveToGallery(UnsplashImageEditActivity.this, photoView.getGPUImage().b(),
                                     Bitmap.CompressFormat.PNG, "image/png", unsplashImage.getId().concat(String.valueOf(System.currentTimeMillis())),
                                     ImageTypeEnum.EDITED);
                             Toast.makeText(UnsplashImageEditActivity.this, "Image saved in gallery!", Toast.LENGTH_LONG).show();
@@ -493,7 +493,7 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
                         break;
                     case R.id.set_lockscreen_button:
                         try {
-                            h_2.M(UnsplashImageEditActivity.this,
+                            h_2.setWallpaper(UnsplashImageEditActivity.this,
                                     photoView.getGPUImage().b(), WallpaperManager.FLAG_LOCK);
                         } catch (Exception e) {
                             Toast.makeText(UnsplashImageEditActivity.this, "Wallpaper set failed!", Toast.LENGTH_LONG).show();
@@ -501,7 +501,7 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
                         break;
                     case R.id.set_homescreen_button:
                         try {
-                            h_2.M(UnsplashImageEditActivity.this,
+                            h_2.setWallpaper(UnsplashImageEditActivity.this,
                                     photoView.getGPUImage().b(), WallpaperManager.FLAG_SYSTEM);
                         } catch (Exception e) {
                             Toast.makeText(UnsplashImageEditActivity.this, "Wallpaper set failed!", Toast.LENGTH_LONG).show();
@@ -510,7 +510,7 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
                     case R.id.set_wallpaper_option:
                     case R.id.set_both_button:
                         try {
-                            h_2.L(UnsplashImageEditActivity.this, photoView.getGPUImage().b());
+                            h_2.setWallpaper(UnsplashImageEditActivity.this, photoView.getGPUImage().b());
                         } catch (Exception e) {
                             Toast.makeText(UnsplashImageEditActivity.this, "Wallpaper set failed!", Toast.LENGTH_LONG).show();
                         }

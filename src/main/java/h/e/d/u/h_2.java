@@ -32,32 +32,30 @@ import java.util.Random;
 
 public final class h_2 {
 
-    /** Window set-up before the content view: no title bar. */
-    public static void T(AppCompatActivity activity) {
+    public static void hideTitle(AppCompatActivity activity) {
         activity.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    /** Window set-up after the content view: a black status bar, as the editors' panels are dark. */
-    public static void S(AppCompatActivity activity) {
+    public static void setDarkStatusBar(AppCompatActivity activity) {
         activity.getWindow().setStatusBarColor(Color.BLACK);
     }
 
-    public static float e(Context context, float dp) {
+    public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static boolean y(Context context) {
+    public static boolean isNightMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /** A random colour as "#RRGGBB"; a light one has every channel in its upper half. */
-    public static String u(Random random, boolean light) {
+    public static String randomColor(Random random, boolean light) {
         return String.format("#%06X", random.nextInt(0x1000000) | (light ? 0x808080 : 0));
     }
 
     /** Draws the picture into a bitmap of its size, over white when opaque. */
-    public static Bitmap G(Context context, Picture picture, Bitmap.Config config, boolean opaque) {
+    public static Bitmap pictureToBitmap(Context context, Picture picture, Bitmap.Config config, boolean opaque) {
         Bitmap bitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), config);
         Canvas canvas = new Canvas(bitmap);
         if (opaque) {
@@ -68,7 +66,7 @@ public final class h_2 {
     }
 
     /** Whether the permission is granted; if not, it is requested with code 52. */
-    public static boolean I(Activity activity, String permission) {
+    public static boolean checkPermission(Activity activity, String permission) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
@@ -76,18 +74,18 @@ public final class h_2 {
         return false;
     }
 
-    public static void z(Activity activity, boolean granted, String permission) {
+    public static void showPermissionResult(Activity activity, boolean granted, String permission) {
         Toast.makeText(activity, granted ? "Permission granted. Please try again."
                 : "Permission denied: " + permission, Toast.LENGTH_LONG).show();
     }
 
-    public static i.a.a.n t() {
+    public static i.a.a.n saveSettings() {
         return new i.a.a.n();
     }
 
     /** Writes the bitmap into the gallery (MediaStore), described by its type. */
-    public static Uri K(Activity activity, Bitmap bitmap, Bitmap.CompressFormat format, String mimeType,
-                        String name, ImageTypeEnum type) throws IOException {
+    public static Uri saveToGallery(Activity activity, Bitmap bitmap, Bitmap.CompressFormat format, String mimeType,
+                                    String name, ImageTypeEnum type) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
@@ -104,9 +102,9 @@ public final class h_2 {
     }
 
     /** Saves the bitmap to the gallery and offers it to other apps under the image's description. */
-    public static void A(Activity activity, Bitmap bitmap, UnsplashImage image, ImageTypeEnum type) {
+    public static void shareImage(Activity activity, Bitmap bitmap, UnsplashImage image, ImageTypeEnum type) {
         try {
-            Uri uri = K(activity, bitmap, Bitmap.CompressFormat.PNG, "image/png", image.getId(), type);
+            Uri uri = saveToGallery(activity, bitmap, Bitmap.CompressFormat.PNG, "image/png", image.getId(), type);
             Intent share = new Intent(Intent.ACTION_SEND).setType("image/png")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra(Intent.EXTRA_STREAM, uri)
                     .putExtra(Intent.EXTRA_TEXT, image.getDescription());
@@ -117,11 +115,11 @@ public final class h_2 {
     }
 
     /** Sets the wallpaper of the screens that which names (WallpaperManager.FLAG_*). */
-    public static void M(Activity activity, Bitmap bitmap, int which) throws IOException {
+    public static void setWallpaper(Activity activity, Bitmap bitmap, int which) throws IOException {
         WallpaperManager.getInstance(activity).setBitmap(bitmap, null, true, which);
     }
 
-    public static void L(Activity activity, Bitmap bitmap) throws IOException {
+    public static void setWallpaper(Activity activity, Bitmap bitmap) throws IOException {
         WallpaperManager.getInstance(activity).setBitmap(bitmap);
     }
 
@@ -129,11 +127,11 @@ public final class h_2 {
         return (Crisper) activity.getApplication();
     }
 
-    public static h.b.a.j V(Activity activity) {
+    public static h.b.a.j imageRequests(Activity activity) {
         return new h.b.a.j(activity);
     }
 
-    public static void k(String name, Runnable task) {
+    public static void runInBackground(String name, Runnable task) {
         new Thread(task, name).start();
     }
 }
