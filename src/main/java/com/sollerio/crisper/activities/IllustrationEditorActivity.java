@@ -5,6 +5,7 @@ import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.app.WallpaperManager;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -72,8 +73,8 @@ public class IllustrationEditorActivity extends AppCompatActivity {
 
         private final PanelSwapCallback owner;
 
-        private PanelShowCallback(PanelSwapCallback b1) {
-            owner = b1;
+        private PanelShowCallback(PanelSwapCallback owner) {
+            this.owner = owner;
         }
 
         @Override
@@ -145,8 +146,7 @@ public class IllustrationEditorActivity extends AppCompatActivity {
 
         // The preview is cleared to transparent first, so the old background is not left behind
         // the blurred gradient.
-        Bitmap bi = createSolidBitmap(Color.TRANSPARENT);
-        setPreviewBitmap(bi);
+        setPreviewBitmap(createSolidBitmap(Color.TRANSPARENT));
 
         Bitmap sentBitmap = null;
         // A GradientDrawable is never a BitmapDrawable, so this branch is never taken and the
@@ -261,7 +261,7 @@ public class IllustrationEditorActivity extends AppCompatActivity {
 
         // The initial background is black or white depending on night mode, before the illustration is
         // added on top.
-        setPreviewBitmap(createSolidBitmap(h_2.isNightMode(IllustrationEditorActivity.this) ? Color.BLACK : Color.WHITE));
+        setPreviewBitmap(createSolidBitmap(h_2.isNightMode(this) ? Color.BLACK : Color.WHITE));
         illustrationView = photoEditor.a(renderIllustration(h_2.randomColor(new Random(), false)), null, null);
 
         blurEngine = f.a.a.a.a.a(this);
@@ -312,12 +312,12 @@ public class IllustrationEditorActivity extends AppCompatActivity {
                 }
                 UnsplashImage image = new UnsplashImage();
                 // The current time in milliseconds serves as the image id.
-                long errtimestamp = System.currentTimeMillis();
+                long timestamp = System.currentTimeMillis();
                 // The title is the text between the first "<title>" and "</title>".
                 // selectedIllustration must contain both tags, otherwise substring throws.
-                String errtitle = selectedIllustration.substring(selectedIllustration.indexOf("<title>") + "<title>".length(), selectedIllustration.indexOf("</title>"));
-                image.setId(String.valueOf(errtimestamp));
-                image.setDescription(errtitle);
+                String title = selectedIllustration.substring(selectedIllustration.indexOf("<title>") + "<title>".length(), selectedIllustration.indexOf("</title>"));
+                image.setId(String.valueOf(timestamp));
+                image.setDescription(title);
                 photoEditor.f(h_2.saveSettings(), new i_2() {
                     @Override
                     public void a(Bitmap bitmap) {
@@ -503,10 +503,10 @@ public class IllustrationEditorActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
-        // Only request code 52 is handled. A result of 0 is PackageManager.PERMISSION_GRANTED.
-        if (i == 52 && ints.length > 0) {
-            h_2.showPermissionResult(IllustrationEditorActivity.this, (ints[0] == 0), strings[0]);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 52 is handled.
+        if (requestCode == 52 && grantResults.length > 0) {
+            h_2.showPermissionResult(this, grantResults[0] == PackageManager.PERMISSION_GRANTED, permissions[0]);
         }
     }
 

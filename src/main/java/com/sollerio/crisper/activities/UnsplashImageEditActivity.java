@@ -215,15 +215,15 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
         // The reduced aspect ratio is the screen width and height divided by their greatest common
         // divisor, e.g. 1080x2340 has gcd 180 and gives 6:13.
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        BigInteger width1 = BigInteger.valueOf(metrics.widthPixels);
-        BigInteger height1 = BigInteger.valueOf(metrics.heightPixels);
+        BigInteger width = BigInteger.valueOf(metrics.widthPixels);
+        BigInteger height = BigInteger.valueOf(metrics.heightPixels);
 
         // BigInteger is used only for its gcd; both dimensions are positive, so the gcd is at
         // least 1 and the divisions below cannot divide by zero.
-        int gcdVal = width1.gcd(height1).intValue();
+        int gcd = width.gcd(height).intValue();
 
-        aspectWidth = metrics.widthPixels / gcdVal;
-        aspectHeight = metrics.heightPixels / gcdVal;
+        aspectWidth = metrics.widthPixels / gcd;
+        aspectHeight = metrics.heightPixels / gcd;
 
         TextView rotateDegreeText = findViewById(R.id.rotate_degree_tv);
 
@@ -267,8 +267,7 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
 
                 @Override
                 public void b(Object o) {
-                    h.e.b.b.a.c0.a ad = (h.e.b.b.a.c0.a) o;
-                    UnsplashImageEditActivity.this.interstitialAd = ad;
+                    interstitialAd = (h.e.b.b.a.c0.a) o;
                 }
             });
         }
@@ -323,10 +322,10 @@ public class UnsplashImageEditActivity extends AppCompatActivity {
      * Resets the enhancement values and applies the filter group.
      */
     public final void resetFilterValues() {
-        brightness = DEFAULT_VALUE + 50;
-        contrast = DEFAULT_VALUE + 50;
-        saturation = DEFAULT_VALUE + 100;
-        sharpness = DEFAULT_VALUE + 400;
+        brightness = 50;
+        contrast = 50;
+        saturation = 100;
+        sharpness = 400;
 
         photoView.setFilter(filterGroup);
 
